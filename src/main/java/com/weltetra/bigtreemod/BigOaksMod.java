@@ -28,7 +28,7 @@ public class BigOaksMod {
     public void preInit(FMLPreInitializationEvent event) {
         logger = event.getModLog(); 
         // Load the chances in preInit, which runs before init swaps any biome.
-        ConfigClass999.load(event.getSuggestedConfigurationFile());
+        BigOaksConfig.load(event.getSuggestedConfigurationFile());
     }
 
     @Mod.EventHandler

@@ -10,7 +10,7 @@ import net.minecraft.world.gen.feature.WorldGenForest;
 import net.minecraft.world.gen.feature.WorldGenTrees;
 
 /**
- * Forest biome whose tree choice uses the chances in ConfigClass999.
+ * Forest biome whose tree choice uses the chances in BigOaksConfig.
  */
 public class BiomeGenForestBigOaks extends BiomeGenForest {
 
@@ -63,10 +63,10 @@ public class BiomeGenForestBigOaks extends BiomeGenForest {
     public WorldGenAbstractTree func_150567_a(Random rand) {
         // Birch is rolled first, so the big oak roll only sees the misses. With 5 and 10: birch
         // 20%, big oak 0.8 × 0.1 = 8%, plain 72%. A value of 1 always wins its roll.
-        if (rand.nextInt(ConfigClass999.birchChance) == 0) {
+        if (rand.nextInt(BigOaksConfig.birchChance) == 0) {
             return birchGen;      
         }
-        if (rand.nextInt(ConfigClass999.bigOakChance) == 0) {
+        if (rand.nextInt(BigOaksConfig.bigOakChance) == 0) {
             return bigTreeGen;    
         }
         return treeGen;           

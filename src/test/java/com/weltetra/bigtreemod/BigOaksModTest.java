@@ -89,9 +89,9 @@ class BigOaksModTest {
         // The file is not rewritten, and 0 is held to 1, so a big oak is chosen whenever birch is not.
         String text = "general.bigOakChance=0\ngeneral.birchChance=5000\n";
         assertEquals(text, load(text));
-        assertEquals(1000, ConfigClass999.birchChance);
+        assertEquals(1000, BigOaksConfig.birchChance);
         assertNull(trees().get("WorldGenTrees"));
-        ConfigClass999.birchChance = 1;
+        BigOaksConfig.birchChance = 1;
         assertEquals(10000, trees().get("WorldGenForest"));
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import net.minecraftforge.common.config.Configuration;
 
-public class ConfigClass999 {
+public class BigOaksConfig {
 
     public static int bigOakChance     = 10;
     public static int birchChance      = 5;
